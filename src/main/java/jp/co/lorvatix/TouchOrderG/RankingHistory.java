@@ -259,7 +259,7 @@ public class RankingHistory extends AppActivity {
 			(dis.getWidth()/4, LayoutParams.WRAP_CONTENT));
 
 		// The ranking is read from TouchOrder_.sav in the app's own data directory.
-		File file = new File("/data/data/" +getPackageName() + "/TouchOrder_.sav");
+		File file = new File(getApplicationInfo().dataDir, "TouchOrder_.sav");
 		BufferedReader br = null;
 		// The reader is opened and closed inside timeRead. The null passed here is only a starting
 		// value.

@@ -154,7 +154,7 @@ public class ResultRanking extends AppActivity {
 	    
 	    // One line per entry in the form "time,score,date". Time is in milliseconds and date is
 	    // epoch milliseconds.
-	    File file = new File("/data/data/"+getPackageName()+"/TouchOrder_.sav");
+	    File file = new File(getApplicationInfo().dataDir, "TouchOrder_.sav");
 	    BufferedReader br = null;
 	    ArrayList<ScoreDataInfo> comparatret = timeSort(file, scoreInt, br);
 	    
