@@ -41,6 +41,8 @@ public class PanelView extends View {
 		Height = h; // スクリーンの高さ
 		setMinimumWidth(Width);
 		setMinimumHeight(Height);
+		ht = Width / (float) PI.getHorizNum(); // カウントダウンの文字幅の比率に使う
+		vt = Height / (float) (PI.getVertlNum() + 1);
 		mTimeView = tv; // クラス渡し(無理やり)
 	}
 
