@@ -1,19 +1,23 @@
 package jp.co.lorvatix.TouchOrderG;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TitleMenuTest {
@@ -52,5 +56,20 @@ public class TitleMenuTest {
 		menu = launch();
 		assertTrue(menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	public void helpButtonOpensTheHelpDialogAndItsButtonClosesIt() {
+		TouchOrder_TitleMenu menu = launch();
+		menu.findViewById(R.id.help_button).performClick();
+		AlertDialog help = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(help.isShowing());
+		assertEquals(menu.getString(R.string.help_title), ((TextView) help.findViewById(R.id.text_title)).getText().toString());
+		assertEquals(menu.getString(R.string.help_explanation), ((TextView) help.findViewById(R.id.text)).getText().toString());
+		assertNotNull(((ImageView) help.findViewById(R.id.image)).getDrawable());
+		Button ok = help.findViewById(R.id.btnOK);
+		assertEquals(menu.getString(R.string.help_button), ok.getText().toString());
+		ok.performClick();
+		assertFalse(help.isShowing());
 	}
 }
