@@ -158,6 +158,8 @@ public class PlayTest {
 
 		touchNumber(grid, 1);
 		assertTrue(TouchOrder.okPlayer.isPlaying());
+		PointF one = grid.get("1");
+		assertEquals("the touched cell lights up", 0xFFCCFFFF, draw(panel).bitmap.getPixel((int) one.x, (int) one.y));
 		assertTrue(draw(timer).texts.containsKey("No:2"));
 		for (int n = 2; n <= 24; n++) {
 			touchNumber(grid, n);
