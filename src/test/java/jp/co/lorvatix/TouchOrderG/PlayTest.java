@@ -104,7 +104,7 @@ public class PlayTest {
 		}
 		Map<String, PointF> grid = draw(panel).texts;
 		shadowOf(Looper.getMainLooper()).idle();
-		Thread.sleep(200); // the timer thread notes its start time
+		letTimerThreadRun();
 		return grid;
 	}
 
@@ -117,10 +117,15 @@ public class PlayTest {
 		touch(place.x, place.y);
 	}
 
+	/** The timer thread runs on its own; this gives it time to note its start, a pause's end or the clock. */
+	private static void letTimerThreadRun() throws InterruptedException {
+		Thread.sleep(200);
+	}
+
 	/** Moves the clock, gives the timer thread time to see it, and reads the timer. */
 	private Map<String, PointF> timerAfter(long millis) throws InterruptedException {
 		ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
-		Thread.sleep(200);
+		letTimerThreadRun();
 		return draw(timer).texts;
 	}
 
@@ -209,13 +214,13 @@ public class PlayTest {
 		controller.pause();
 		ShadowSystemClock.advanceBy(Duration.ofMillis(5000));
 		controller.resume();
-		Thread.sleep(200); // the new timer thread takes the pause into account
+		letTimerThreadRun();
 		assertPlayed(1500, timerAfter(500));
 
 		controller.windowFocusChanged(false);
 		ShadowSystemClock.advanceBy(Duration.ofMillis(7000));
 		controller.windowFocusChanged(true);
-		Thread.sleep(200);
+		letTimerThreadRun();
 		assertPlayed(1700, timerAfter(200));
 	}
 
