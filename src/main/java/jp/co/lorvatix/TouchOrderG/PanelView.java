@@ -237,14 +237,6 @@ public class PanelView extends View {
 	}
 	/** カウントダウン表示 **/
 	private boolean setCountDownText(Canvas canvas) {
-		try {
-			// Every frame after the first waits SLEEPTIME inside onDraw, so 3, 2, 1 advance about
-			// once per second and the grid appears one second after the 1.
-			if(count != COUNTDOWN)
-				Thread.sleep(SLEEPTIME);
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
 		// カウントダウン終了
 		if(count == 0){
 			boolean countdownReadyFlg = true;
@@ -267,10 +259,11 @@ public class PanelView extends View {
 		float y = (Height / 2) - ((fm.ascent + fm.descent) / 2);
 
 		canvas.drawText(Integer.toString(count), x, y, foreground);
-		// Decrement, then invalidate to schedule the next countdown frame; returning false makes
-		// onDraw stop before the grid.
+		// Decrement, then schedule the next countdown frame SLEEPTIME later, so 3, 2, 1 advance about
+		// once per second and the grid appears one second after the 1; returning false makes onDraw
+		// stop before the grid.
 		count--;
-		invalidate();
+		postInvalidateDelayed(SLEEPTIME);
 		return false;
 	}
 

@@ -112,19 +112,33 @@ public class RankingHistory extends AppActivity {
 
 					try {
 						// Only the "thumbnailAvatar080190" entry supplies the avatar URL. The
-						// image is then scaled to 80 by 190.
-						URL val = new URL((String)map.get("thumbnailAvatar080190"));
+						// image is loaded off the main thread, which may not use the network,
+						// then scaled to 80 by 190 and shown on the main thread.
+						final URL val = new URL((String)map.get("thumbnailAvatar080190"));
 						Log.d("Sample", "key: " + key + " val:" + val);
 
-						InputStream input = val.openStream();
-						Bitmap bitmap = BitmapFactory.decodeStream(input);
+						new Thread() {
+							public void run() {
+								try {
+									InputStream input = val.openStream();
+									Bitmap bitmap = BitmapFactory.decodeStream(input);
+									input.close();
+									// Data that is no image gives null and leaves the avatar empty.
+									if (bitmap == null) return;
 
-						Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 80, 190, true);
-						avatorImg.setImageBitmap(scaledBitmap);
+									final Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 80, 190, true);
+									runOnUiThread(new Runnable() {
+										public void run() {
+											avatorImg.setImageBitmap(scaledBitmap);
+										}
+									});
+								} catch (IOException e) {
+									e.printStackTrace();
+								}
+							}
+						}.start();
 
 					} catch (MalformedURLException e) {
-						e.printStackTrace();
-					} catch (IOException e) {
 						e.printStackTrace();
 					}
 					// Clears the map once its URL has been used.
@@ -271,9 +285,11 @@ public class RankingHistory extends AppActivity {
 
 	private void timerWrite(ArrayList<ScoreDataInfo> ArrDto){
 		// Splits the space left under the top third and the title row into 11 equal row heights.
-		// For a height of 800 and a title row of 40: (800 - 266 - 40) / 11 = 44.
+		// For a height of 800 and a title row of 40: (800 - 266 - 40) / 11 = 44. No layout pass has
+		// run yet, so the title row is measured here.
+		scoTitLayout.measure(0, 0);
 		int scoreHeight = (dis.getHeight() - (dis.getHeight()/3) -
-			scoTitLayout.getHeight()) /11;
+			scoTitLayout.getMeasuredHeight()) /11;
 		int i;
 		for(i = 0;i < RANKING_NUM && i < ArrDto.size(); i++){
 			ScoreDataInfo rankingScore = ArrDto.get(i);

@@ -171,8 +171,9 @@ public class ResultRanking extends AppActivity {
 		 
 		 highTime = (TextView)rankingView.findViewById(R.id.hightime);
 		 highTime.setGravity(Gravity.CENTER);
-		 // The first pass of the loop below replaces this with the formatted time.
-		 highTime.setText(String.valueOf(comparatret.get(0).getTextTime()));
+		 // The first pass of the loop below replaces this with the formatted time. An empty ranking
+		 // leaves it blank.
+		 if(!comparatret.isEmpty()) highTime.setText(String.valueOf(comparatret.get(0).getTextTime()));
 		 highTime.setLayoutParams(new LinearLayout.LayoutParams((dis.getWidth()/2), (dis.getHeight()/16)));
 		 highTime.setTextSize(25);
 		 highTime.setTextColor(Color.RED);
@@ -277,9 +278,9 @@ public class ResultRanking extends AppActivity {
 	       if((rankingEntryCnt+1)%2 ==0) scoreLayout.setBackgroundColor(Color.LTGRAY);
 
 	      //今回のスコアがランク入りした場合はスコアの背景を変更
-	      if(rankingEntryCnt == 0 && now.equals(disptime)){
-	    	  // This run is matched by its formatted time string, not by the entry itself. Any row
-	    	  // whose time equals this run's time gets highlighted.
+	      if(rankingEntryCnt == 0 && rankingScore == mNewScoreData){
+	    	  // This run is matched by the entry itself, so an older run of the same time is not
+	    	  // highlighted.
 	    	  scoreLayout.setBackgroundColor(Color.YELLOW);
 	    	  rankTime.setText(String.valueOf(rankingEntryCnt+1)+"位");
 	    	  rankTime.setTextColor(Color.RED);
@@ -289,7 +290,7 @@ public class ResultRanking extends AppActivity {
 	    	  messageForUser .setText(R.string.congratulation);
 	    	  nowRankingVal =rankingEntryCnt+1;
 	    	  status = true;
-	      }else if(rankingEntryCnt == 1 && now.equals(disptime)){
+	      }else if(rankingEntryCnt == 1 && rankingScore == mNewScoreData){
 	    	  scoreLayout.setBackgroundColor(Color.YELLOW);
 	    	  rankTime.setText(String.valueOf(rankingEntryCnt+1)+"位");
 	    	  rankScore.setText(R.string.rankin);
@@ -298,7 +299,7 @@ public class ResultRanking extends AppActivity {
 	    	  messageForUser .setText(R.string.excellent);
 	    	  nowRankingVal =rankingEntryCnt+1;
 	    	  status = true;
-	      }else if(1 < rankingEntryCnt && rankingEntryCnt < 10 && now.equals(disptime)){
+	      }else if(1 < rankingEntryCnt && rankingEntryCnt < 10 && rankingScore == mNewScoreData){
 	    	  scoreLayout.setBackgroundColor(Color.YELLOW);
 	    	  rankTime.setText(String.valueOf(rankingEntryCnt+1)+"位");
 	    	  rankScore.setText(R.string.rankin);

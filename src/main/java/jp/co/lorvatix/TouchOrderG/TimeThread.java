@@ -23,7 +23,7 @@ public class TimeThread extends Thread {
 
 	private TimeView TView;
 	private PauseTimeThread PTThread = PauseTimeThread.getInstance();
-	private boolean done = false;
+	private volatile boolean done = false;
 	private boolean mStartFlg = false;
 	private boolean mResumeFlg = false;
 	private long DispTime;

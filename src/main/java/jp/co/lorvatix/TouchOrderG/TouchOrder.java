@@ -36,8 +36,6 @@ public class TouchOrder extends AppActivity implements GMessage{
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		okPlayer = MediaPlayer.create(this, R.raw.pikoon);
-		errPlayer = MediaPlayer.create(this, R.raw.buuu);
 		oVibrator = (Vibrator)getSystemService(VIBRATOR_SERVICE);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Window flags and features must be set before content is attached, which happens in
@@ -90,7 +88,7 @@ public class TouchOrder extends AppActivity implements GMessage{
 	protected void onResume(){
 		super.onResume();
 		// onPause releases both players, and a released MediaPlayer cannot play again, so they are
-		// recreated on every resume.
+		// created on every resume, the first one after onCreate included.
 		okPlayer = MediaPlayer.create(this, R.raw.pikoon);
 		errPlayer = MediaPlayer.create(this, R.raw.buuu);
 		// onCreate sets this to true, so only a resume after onPause restarts the timer.

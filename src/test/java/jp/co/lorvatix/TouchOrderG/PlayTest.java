@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import android.widget.CheckBox;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -62,10 +64,12 @@ public class PlayTest {
 	private View panel;
 	private View timer;
 	private Vibrator vibrator;
+	private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 
 	@Before
 	public void startGame() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		controller = Robolectric.buildActivity(TouchOrder.class).setup();
 		game = controller.get();
 		ViewGroup frame = (ViewGroup) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
@@ -151,7 +155,9 @@ public class PlayTest {
 
 	@Test
 	public void countdownThenTouching1To25InOrderOpensTheResultWithTheTime() throws Exception {
+		long start = System.nanoTime();
 		Map<String, PointF> grid = countDown();
+		assertTrue("no countdown frame holds the screen up", System.nanoTime() - start < 3_000_000_000L);
 		assertEquals(25, grid.size());
 		for (int n = 1; n <= 25; n++) {
 			assertTrue(grid.containsKey(String.valueOf(n)));
@@ -222,6 +228,10 @@ public class PlayTest {
 		controller.windowFocusChanged(true);
 		letTimerThreadRun();
 		assertPlayed(1700, timerAfter(200));
+		for (MediaPlayer player : players) {
+			assertTrue("each sound player is in use or released", player == TouchOrder.okPlayer
+				|| player == TouchOrder.errPlayer || shadowOf(player).getState() == ShadowMediaPlayer.State.END);
+		}
 	}
 
 	@Test

@@ -1,15 +1,16 @@
 package jp.co.lorvatix.TouchOrderG;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -32,8 +33,18 @@ public class RankingHistoryTest {
 		return ((TextView) parent.getChildAt(path[path.length - 1])).getText().toString();
 	}
 
+	/** The avatar is loaded on a thread of its own and handed to the main thread; this waits for it. */
+	private static ImageView awaitAvatar(RankingHistory history) throws InterruptedException {
+		ImageView avatar = history.findViewById(R.id.avatorview);
+		for (int tries = 0; avatar.getDrawable() == null && tries < 250; tries++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return avatar;
+	}
+
 	@Test
-	public void historyShowsThePlayerTheBestRunOnTopAndTheOthersInFileOrder() throws IOException {
+	public void historyShowsThePlayerTheBestRunOnTopAndTheOthersInFileOrder() throws Exception {
 		Calendar today = Calendar.getInstance();
 		today.set(Calendar.HOUR_OF_DAY, 8);
 		today.set(Calendar.MINUTE, 5);
@@ -44,7 +55,7 @@ public class RankingHistoryTest {
 
 		RankingHistory history = Robolectric.buildActivity(RankingHistory.class).setup().get();
 		assertEquals("ゲスト", ((TextView) history.findViewById(R.id.usernickname)).getText().toString());
-		Bitmap avatar = ((BitmapDrawable) ((ImageView) history.findViewById(R.id.avatorview)).getDrawable()).getBitmap();
+		Bitmap avatar = ((BitmapDrawable) awaitAvatar(history).getDrawable()).getBitmap();
 		assertEquals(80, avatar.getWidth());
 		assertEquals(190, avatar.getHeight());
 

@@ -130,6 +130,14 @@ public class ResultRankingTest {
 	}
 
 	@Test
+	public void withNoSavedRunAndNoNewOneTheScreenOpensUnranked() {
+		ResultRanking.sw = 0;
+		ResultRanking result = Robolectric.buildActivity(ResultRanking.class).setup().get();
+		assertEquals(result.getString(R.string.norank), text(result, R.id.rank));
+		assertEquals(result.getString(R.string.bad), text(result, R.id.messageforuser));
+	}
+
+	@Test
 	public void scoreDialogSharesTheScoreOnlyForARecordedRun() {
 		ResultRanking result = finishRun(12345);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
