@@ -41,7 +41,7 @@ public class ResultRanking extends AppActivity {
 	  private static final int RANKING_NUM = 10;
 	  private Display dis;
 	  private LinearLayout mLL;
-	  private LinearLayout scorelayout;
+	  private LinearLayout resultScoreLayout;
 	  private LinearLayout scoreLayout;
 	  private LinearLayout nowScoreLayout;
 	  private LinearLayout scoreListLayout;
@@ -96,9 +96,9 @@ public class ResultRanking extends AppActivity {
     	mLL.setOrientation(LinearLayout.VERTICAL);
     	mLL.setBackgroundColor(Color.WHITE);
     	
-		 scorelayout =(LinearLayout)rankingView.findViewById(R.id.resultscorelayout);
-		 scorelayout.setOrientation(LinearLayout.VERTICAL);
-		 scorelayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		 resultScoreLayout =(LinearLayout)rankingView.findViewById(R.id.resultscorelayout);
+		 resultScoreLayout.setOrientation(LinearLayout.VERTICAL);
+		 resultScoreLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		 
 		 messageForUser  = (TextView)rankingView.findViewById(R.id.messageforuser);
 		 messageForUser .setGravity(Gravity.CENTER);
@@ -299,7 +299,7 @@ public class ResultRanking extends AppActivity {
 	    	  messageForUser .setText(R.string.excellent);
 	    	  nowRankingVal =rankingEntryCnt+1;
 	    	  status = true;
-	      }else if(1 < rankingEntryCnt && rankingEntryCnt < 10 && rankingScore == mNewScoreData){
+	      }else if(1 < rankingEntryCnt && rankingEntryCnt < RANKING_NUM && rankingScore == mNewScoreData){
 	    	  scoreLayout.setBackgroundColor(Color.YELLOW);
 	    	  rankTime.setText(String.valueOf(rankingEntryCnt+1)+"位");
 	    	  rankScore.setText(R.string.rankin);
@@ -340,7 +340,7 @@ public class ResultRanking extends AppActivity {
 	    catch( IOException e){}
 	    // Shows the dialog at most once per activity instance, even if the screen is rebuilt.
 	    if( mDialogShowflg == false){
-	    	showHelpDialog();
+	    	showScoreDialog();
 	    	mDialogShowflg = true;
 	    }
 	}
@@ -377,7 +377,7 @@ public class ResultRanking extends AppActivity {
 		      br = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
 
 		      // Reads at most ten lines. A missing file is created empty and gives an empty list.
-		      for(int i=0; i<10; i++){
+		      for(int i=0; i<RANKING_NUM; i++){
 		    	  try{
 			        String s1 = br.readLine();
 			        if(s1 == null)break;
@@ -488,7 +488,7 @@ public class ResultRanking extends AppActivity {
 	 /**
 	  * Shows rank, time and score. nowRankingVal of 0 means the run did not rank.
 	  */
-	 private void showHelpDialog() {
+	 private void showScoreDialog() {
 
 		 LayoutInflater inflater = LayoutInflater.from(this);
 	       View layout = (View) inflater
