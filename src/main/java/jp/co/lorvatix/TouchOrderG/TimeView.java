@@ -90,7 +90,7 @@ public class TimeView extends View {
 		foreground.setStyle(Paint.Style.FILL);
 
 		foreground.setTextSize((float)(py * 0.5));
-		foreground.setTextScaleX((float)(px / py));
+		foreground.setTextScaleX(px / py);
 		foreground.setTextAlign(Paint.Align.CENTER);
 		Paint.FontMetrics fm = foreground.getFontMetrics();
 		float xx = px / 2;
@@ -111,11 +111,11 @@ public class TimeView extends View {
 
 		String dtime2 = String.valueOf(dtime%1000);
 
-		Integer dtime3= new Integer(dtime%1000);
+		int dtime3 = dtime%1000;
 		// Pads the milliseconds to three digits: 12045 gives "12.045" and 12005 gives "12.005".
-		if(dtime3.intValue() < 100){
+		if(dtime3 < 100){
 			dtime2 = "0"+String.valueOf(dtime3);
-			if(dtime3.intValue() < 10){
+			if(dtime3 < 10){
 				dtime2 = "00"+String.valueOf(dtime3);
 			}
 		}
@@ -128,13 +128,10 @@ public class TimeView extends View {
 		canvas.drawText(DispTime, xx+40, yy+(py*5), foreground);
 		/*現在の番号を表示させる*/
 		if(Cntxt.IsPlaying()){
-			String DispCntPairs=String.valueOf(PI.getNowNum());
-			if(DispCntPairs==null){
-				DispCntPairs=String.valueOf(PI.getNowNum());
-			}
-			String OpenPairsStr="No:";
-			OpenPairsStr+=(DispCntPairs);
-			canvas.drawText(OpenPairsStr,px*4,yy+(py*5),foreground);
+			String DispNowNo=String.valueOf(PI.getNowNum());
+			String NowNoStr="No:";
+			NowNoStr+=DispNowNo;
+			canvas.drawText(NowNoStr,px*4,yy+(py*5),foreground);
 		}
 	}
 
