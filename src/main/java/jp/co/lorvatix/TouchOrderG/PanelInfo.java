@@ -126,11 +126,9 @@ public class PanelInfo {
 	}
 
 	public float getzahyox(MotionEvent event) {
-		float x = event.getX();
-		return x;
+		return event.getX();
 	}
 	public float getzahyoy(MotionEvent event) {
-		float y = event.getY();
-		return y;
+		return event.getY();
 	}
 }

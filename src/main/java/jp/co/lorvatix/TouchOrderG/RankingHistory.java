@@ -305,9 +305,9 @@ public class RankingHistory extends AppActivity {
 
 			// The stored time is in milliseconds and is shown as seconds with three decimals.
 			// 12345 gives "12.345", 12050 gives "12.050" and 12005 gives "12.005".
-			Integer historyScore = (Integer.parseInt(rankingScore.getTextTime()));
+			int historyScore = Integer.parseInt(rankingScore.getTextTime());
 			String sec = String.valueOf(historyScore/1000);
-			Integer msec = historyScore % 1000;
+			int msec = historyScore % 1000;
 			String msec1 = String.valueOf(historyScore % 1000);
 			// Pads the millisecond part to three digits so that 12005 does not read as "12.5".
 			if (msec < 100 ) {
@@ -332,7 +332,7 @@ public class RankingHistory extends AppActivity {
 
 			String date = rankingScore.getTextDate();
 			// The date field must parse as a long, which is passed to TimeChange for display.
-			String textDate = mTimeChange.timeChangeMain(Long.valueOf(date));
+			String textDate = mTimeChange.timeChangeMain(Long.parseLong(date));
 
 			// Rank 1 fills the top panel instead of adding a row to the list, so list rows start
 			// at rank 2.

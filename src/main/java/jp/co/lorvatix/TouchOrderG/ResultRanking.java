@@ -126,7 +126,7 @@ public class ResultRanking extends AppActivity {
 			 scoreInt =getIntent().getExtras().getInt("score");
 		 }
 		 String sec = String.valueOf(scoreInt/1000);
-		 Integer msec = scoreInt % 1000;
+		 int msec = scoreInt % 1000;
 		 String msec1 = String.valueOf(scoreInt % 1000);
 		 
 		// Pads the milliseconds to three digits. For example, 12005 gives "12.005" and 12045 gives
@@ -173,7 +173,7 @@ public class ResultRanking extends AppActivity {
 		 highTime.setGravity(Gravity.CENTER);
 		 // The first pass of the loop below replaces this with the formatted time. An empty ranking
 		 // leaves it blank.
-		 if(!comparatret.isEmpty()) highTime.setText(String.valueOf(comparatret.get(0).getTextTime()));
+		 if(!comparatret.isEmpty()) highTime.setText(comparatret.get(0).getTextTime());
 		 highTime.setLayoutParams(new LinearLayout.LayoutParams((dis.getWidth()/2), (dis.getHeight()/16)));
 		 highTime.setTextSize(25);
 		 highTime.setTextColor(Color.RED);
@@ -239,7 +239,7 @@ public class ResultRanking extends AppActivity {
 	     
 	    while(rankingEntryCnt<RANKING_NUM && rankingEntryCnt<comparatret.size()){
 	    	ScoreDataInfo rankingScore = comparatret.get(rankingEntryCnt);
-	    	disptime = timeCreate(Integer.valueOf(rankingScore.getTextTime()));
+	    	disptime = timeCreate(Integer.parseInt(rankingScore.getTextTime()));
 	    	if(rankingEntryCnt == 0) highTime.setText(disptime);
 
 	       TextView rankText = new TextView(this);
@@ -266,7 +266,7 @@ public class ResultRanking extends AppActivity {
 	       scoreText.setGravity(Gravity.CENTER);
 
 	       String date = rankingScore.getTextDate();
-	       dateText.setText(String.valueOf(mTimeChange.timeChangeMain(Long.valueOf(date))));
+	       dateText.setText(mTimeChange.timeChangeMain(Long.parseLong(date)));
 	       dateText.setTextColor(Color.BLACK);
 	       dateText.setGravity(Gravity.CENTER);
 
@@ -318,7 +318,7 @@ public class ResultRanking extends AppActivity {
 	      scoreListLayout.addView(scoreLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, scoreHeight));
 
  //ランキングをファイルに書き込む（time,score,date）
-      	 writer.write(String.valueOf(rankingScore.getTextTime())+","+rankingScore.getTextScore()+","+rankingScore.getTextDate()+"\n");
+      	 writer.write(rankingScore.getTextTime()+","+rankingScore.getTextScore()+","+rankingScore.getTextDate()+"\n");
 	      rankingEntryCnt++;
 	    }      
 	  }catch(IOException e){
@@ -421,7 +421,7 @@ public class ResultRanking extends AppActivity {
 	   */
 	  private String timeCreate(int rankingScore){
 			String sec = String.valueOf(rankingScore/1000);
-			Integer msec = rankingScore % 1000;
+			int msec = rankingScore % 1000;
 			String msec1 = String.valueOf(rankingScore % 1000);
 				if(msec < 100){	msec1 = "0"+ msec;
 					if(msec < 10){	msec1 = "00"+msec;}
@@ -455,19 +455,19 @@ public class ResultRanking extends AppActivity {
 	 private ArrayList<ScoreDataInfo> ascComparator(ArrayList<ScoreDataInfo> datalist, ScoreDataInfo newscore){
 		 boolean setFlag = false;
 		 String newscoretime = newscore.getTextTime();
-		 sendScore = Integer.valueOf(newscore.getTextScore());
+		 sendScore = Integer.parseInt(newscore.getTextScore());
 		 int listcnt = datalist.size();
 		 if(listcnt>0){
 			 int index = 0;
 			 while(index<RANKING_NUM && index<listcnt){
 				 ScoreDataInfo oldscore = datalist.get(index);
-				 if(Integer.valueOf(oldscore.getTextTime()) >Integer.valueOf(newscoretime)){
+				 if(Integer.parseInt(oldscore.getTextTime()) >Integer.parseInt(newscoretime)){
 					 datalist.add(index, newscore);
 					 setFlag = true;
 					 break;
-				 }else if(Integer.valueOf(oldscore.getTextTime()).intValue() == Integer.valueOf(newscoretime).intValue()){
+				 }else if(Integer.parseInt(oldscore.getTextTime()) == Integer.parseInt(newscoretime)){
 					 String newscoredate = newscore.getTextDate();
-					 if(Long.valueOf(oldscore.getTextDate())<=Long.valueOf(newscoredate)) {
+					 if(Long.parseLong(oldscore.getTextDate())<=Long.parseLong(newscoredate)) {
 						 datalist.add(index, newscore);
 						 setFlag = true;
 						 break;
@@ -491,12 +491,12 @@ public class ResultRanking extends AppActivity {
 	 private void showScoreDialog() {
 
 		 LayoutInflater inflater = LayoutInflater.from(this);
-	       View layout = (View) inflater
+	       View layout = inflater
 	               .inflate(R.layout.scoredialog, (ViewGroup) findViewById(R.id.score_main));
 
 	       TextView ranking = (TextView) layout.findViewById(R.id.rank_text);
 	       if(nowRankingVal !=0){
-	    	   ranking.setText(String.valueOf(String.valueOf(nowRankingVal))+"位");
+	    	   ranking.setText(String.valueOf(nowRankingVal)+"位");
 	       }else ranking.setText(R.string.noranking_dialog);
 	       TextView record = (TextView) layout.findViewById(R.id.record_text);
 	       record.setText(now);
@@ -548,10 +548,8 @@ public class ResultRanking extends AppActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        String cachePath = getCacheDir().getPath();
-        File file = new File(cachePath);
         // File.delete removes a directory only when it is empty.
-        file.delete();
+        getCacheDir().delete();
     }
 
   }

@@ -1,7 +1,6 @@
 package jp.co.lorvatix.TouchOrderG;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 public class TimeChange {
@@ -30,8 +29,6 @@ public class TimeChange {
 	 */
 	public String utc2gmt(long timeMillis,String timeStyle){
 		String SetTime;
-		Calendar TimeDataBase = Calendar.getInstance();
-		TimeDataBase.setTimeInMillis(timeMillis);
 		Date TimeData = new Date(timeMillis);
 		sDateFormat = new SimpleDateFormat(timeStyle);
 		SetTime = sDateFormat.format(TimeData);

@@ -10,8 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import java.io.File;
-
 import jp.talveren.android.sdk.view.AppActivity;
 
 /**
@@ -152,10 +150,8 @@ public class TouchOrder extends AppActivity implements GMessage{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		String CachePath=getCacheDir().getPath();
-		File CacheDir=new File(CachePath);
 		// File.delete removes a directory only when it is empty.
-		CacheDir.delete();
+		getCacheDir().delete();
 	}
 
 

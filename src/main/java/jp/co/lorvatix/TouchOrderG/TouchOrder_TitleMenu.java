@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.io.File;
-
 import jp.talveren.android.sdk.view.AppActivity;
 
 /**
@@ -155,10 +153,8 @@ public class TouchOrder_TitleMenu extends AppActivity {
 	@Override
 	public void onDestroy(){
 		super.onDestroy();
-		String CachePath=getCacheDir().getPath();
-		File CacheDir=new File(CachePath);
 		// File.delete removes a directory only when it is empty.
-		CacheDir.delete();
+		getCacheDir().delete();
 	}
 	
 	
