@@ -28,8 +28,8 @@ public class PanelView extends View {
 	private int f_Touch;	// 指タッチフラグ
 	public MotionEvent event;	// イベント
 
-	public float a;	// X座標
-	public float b;	// Y座標
+	public float touchX;	// X座標
+	public float touchY;	// Y座標
 
 	private PanelInfo PI;
 	private TimeView mTimeView;
@@ -123,112 +123,112 @@ public class PanelView extends View {
 			Paint paint = new Paint();
 			paint.setColor(0xFFCCFFFF);
 			// 1列め
-			if ( 0 <= a && a < ht ) {
-				if ( 0 <= b && b < vt ) {
+			if ( 0 <= touchX && touchX < ht ) {
+				if ( 0 <= touchY && touchY < vt ) {
 					Rect r = new Rect(0, 0, (int)ht, (int)vt);
 					canvas.drawRect(r, paint);
 				}
-				if ( vt <= b && b < vt*2 ) {
+				if ( vt <= touchY && touchY < vt*2 ) {
 					Rect r = new Rect(0, (int)vt, (int)ht, (int)(vt*2));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*2 <= b && b < vt*3 ) {
+				if ( vt*2 <= touchY && touchY < vt*3 ) {
 					Rect r = new Rect(0, (int)(vt*2), (int)ht, (int)(vt*3));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*3 <= b && b < vt*4 ) {
+				if ( vt*3 <= touchY && touchY < vt*4 ) {
 					Rect r = new Rect(0, (int)(vt*3), (int)ht, (int)(vt*4));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*4 <= b && b < vt*5 ) {
+				if ( vt*4 <= touchY && touchY < vt*5 ) {
 					Rect r = new Rect(0, (int)(vt*4), (int)ht, (int)(vt*5));
 					canvas.drawRect(r, paint);
 				}
 			// 2列め
-			}else if ( ht <= a && a < ht*2 ) {
-				if ( 0 <= b && b < vt ) {
+			}else if ( ht <= touchX && touchX < ht*2 ) {
+				if ( 0 <= touchY && touchY < vt ) {
 					Rect r = new Rect((int)ht, 0, (int)(ht*2), (int)vt);
 					canvas.drawRect(r, paint);
 				}
-				if ( vt <= b && b < vt*2 ) {
+				if ( vt <= touchY && touchY < vt*2 ) {
 					Rect r = new Rect((int)ht, (int)vt, (int)(ht*2), (int)(vt*2));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*2 <= b && b < vt*3 ) {
+				if ( vt*2 <= touchY && touchY < vt*3 ) {
 					Rect r = new Rect((int)ht, (int)(vt*2), (int)(ht*2), (int)(vt*3));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*3 <= b && b < vt*4 ) {
+				if ( vt*3 <= touchY && touchY < vt*4 ) {
 					Rect r = new Rect((int)ht, (int)(vt*3), (int)(ht*2), (int)(vt*4));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*4 <= b && b < vt*5 ) {
+				if ( vt*4 <= touchY && touchY < vt*5 ) {
 					Rect r = new Rect((int)ht, (int)(vt*4), (int)(ht*2), (int)(vt*5));
 					canvas.drawRect(r, paint);
 				}
 			// 3列め
-			}else if ( ht*2 <= a && a < (int)(ht*3) ) {
-				if ( 0 <= b && b < vt ) {
+			}else if ( ht*2 <= touchX && touchX < (int)(ht*3) ) {
+				if ( 0 <= touchY && touchY < vt ) {
 					Rect r = new Rect((int)(ht*2), 0, (int)(ht*3), (int)vt);
 					canvas.drawRect(r, paint);
 				}
-				if ( vt <= b && b < vt*2 ) {
+				if ( vt <= touchY && touchY < vt*2 ) {
 					Rect r = new Rect((int)(ht*2), (int)vt, (int)(ht*3), (int)(vt*2));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*2 <= b && b < vt*3 ) {
+				if ( vt*2 <= touchY && touchY < vt*3 ) {
 					Rect r = new Rect((int)(ht*2), (int)(vt*2), (int)(ht*3), (int)(vt*3));
 					canvas.drawRect(r, paint);
 				}
-				if ( (int)(vt*3) <= b && b < vt*4 ) {
+				if ( (int)(vt*3) <= touchY && touchY < vt*4 ) {
 					Rect r = new Rect((int)(ht*2), (int)(vt*3), (int)(ht*3), (int)(vt*4));
 					canvas.drawRect(r, paint);
 				}
-				if ( (int)(vt*4) <= b && b < vt*5 ) {
+				if ( (int)(vt*4) <= touchY && touchY < vt*5 ) {
 					Rect r = new Rect((int)(ht*2), (int)(vt*4), (int)(ht*3), (int)(vt*5));
 					canvas.drawRect(r, paint);
 				}
 			// 4列め
-			}else if ( ht*3 <= a && a < ht*4 ) {
-				if ( 0 <= b && b < vt ) {
+			}else if ( ht*3 <= touchX && touchX < ht*4 ) {
+				if ( 0 <= touchY && touchY < vt ) {
 					Rect r = new Rect((int)(ht*3), 0, (int)(ht*4), (int)vt);
 					canvas.drawRect(r, paint);
 				}
-				if ( vt <= b && b < vt*2 ) {
+				if ( vt <= touchY && touchY < vt*2 ) {
 					Rect r = new Rect((int)(ht*3), (int)vt, (int)(ht*4), (int)(vt*2));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*2 <= b && b < vt*3 ) {
+				if ( vt*2 <= touchY && touchY < vt*3 ) {
 					Rect r = new Rect((int)(ht*3), (int)(vt*2), (int)(ht*4), (int)(vt*3));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*3 <= b && b < vt*4 ) {
+				if ( vt*3 <= touchY && touchY < vt*4 ) {
 					Rect r = new Rect((int)(ht*3), (int)(vt*3), (int)(ht*4), (int)(vt*4));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*4 <= b && b < vt*5 ) {
+				if ( vt*4 <= touchY && touchY < vt*5 ) {
 					Rect r = new Rect((int)(ht*3), (int)(vt*4), (int)(ht*4), (int)(vt*5));
 					canvas.drawRect(r, paint);
 				}
 			// 5列め
-			}else if ( ht*4 <= a && a < ht*5 ) {
-				if ( 0 <= b && b < vt ) {
+			}else if ( ht*4 <= touchX && touchX < ht*5 ) {
+				if ( 0 <= touchY && touchY < vt ) {
 					Rect r = new Rect((int)(ht*4), 0, (int)(ht*5), (int)vt);
 					canvas.drawRect(r, paint);
 				}
-				if ( vt <= b && b < vt*2 ) {
+				if ( vt <= touchY && touchY < vt*2 ) {
 					Rect r = new Rect((int)(ht*4), (int)vt, (int)(ht*5), (int)(vt*2));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*2 <= b && b < vt*3 ) {
+				if ( vt*2 <= touchY && touchY < vt*3 ) {
 					Rect r = new Rect((int)(ht*4), (int)(vt*2), (int)(ht*5), (int)(vt*3));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*3 <= b && b < vt*4 ) {
+				if ( vt*3 <= touchY && touchY < vt*4 ) {
 					Rect r = new Rect((int)(ht*4), (int)(vt*3), (int)(ht*5), (int)(vt*4));
 					canvas.drawRect(r, paint);
 				}
-				if ( vt*4 <= b && b < vt*5 ) {
+				if ( vt*4 <= touchY && touchY < vt*5 ) {
 					Rect r = new Rect((int)(ht*4), (int)(vt*4), (int)(ht*5), (int)(vt*5));
 					canvas.drawRect(r, paint);
 				}
@@ -294,10 +294,10 @@ public class PanelView extends View {
 
 		PI.Touch(vert, horiz);
 		ReDraw();
-		// invalidate only schedules a redraw, so setting a and b after ReDraw still reaches the
+		// invalidate only schedules a redraw, so setting touchX and touchY after ReDraw still reaches the
 		// next onDraw.
-		a = PI.getzahyox(event);
-		b = PI.getzahyoy(event);
+		touchX = PI.getzahyox(event);
+		touchY = PI.getzahyoy(event);
 		return true;
 	}
 
