@@ -128,10 +128,7 @@ public class TimeView extends View {
 		canvas.drawText(DispTime, xx+40, yy+(py*5), foreground);
 		/*現在の番号を表示させる*/
 		if(Cntxt.IsPlaying()){
-			String DispNowNo=String.valueOf(PI.getNowNum());
-			String NowNoStr="No:";
-			NowNoStr+=DispNowNo;
-			canvas.drawText(NowNoStr,px*4,yy+(py*5),foreground);
+			canvas.drawText("No:"+PI.getNowNum(),px*4,yy+(py*5),foreground);
 		}
 	}
 
