@@ -125,19 +125,7 @@ public class ResultRanking extends AppActivity {
 		 if(sw ==1){
 			 scoreInt =getIntent().getExtras().getInt("score");
 		 }
-		 String sec = String.valueOf(scoreInt/1000);
-		 int msec = scoreInt % 1000;
-		 String msec1 = String.valueOf(scoreInt % 1000);
-		 
-		// Pads the milliseconds to three digits. For example, 12005 gives "12.005" and 12045 gives
-		// "12.045".
-		if(msec < 100)
-		{
-			msec1 = "0"+ msec;
-			if(msec < 10){	msec1 = "00"+msec;}
-		}
-		String dot = ".";
-		String disptime = sec + dot + msec1;
+		String disptime = timeCreate(scoreInt);
 		this.now = disptime;
 		rankTime = (TextView)rankingView.findViewById(R.id.rank);
 		rankTime.setGravity(Gravity.CENTER);
@@ -417,7 +405,8 @@ public class ResultRanking extends AppActivity {
 	  }
 	  
 	  /**
-	   * Same format as the current time, for example 61005 gives "61.005".
+	   * Seconds with the milliseconds padded to three digits, for example 61005 gives "61.005"
+	   * and 12005 gives "12.005".
 	   */
 	  private String timeCreate(int rankingScore){
 			String sec = String.valueOf(rankingScore/1000);
