@@ -294,8 +294,8 @@ public class PanelView extends View {
 
 		PI.Touch(vert, horiz);
 		ReDraw();
-		// invalidate only schedules a redraw, so setting touchX and touchY after ReDraw still reaches the
-		// next onDraw.
+		// invalidate only schedules a redraw, so setting touchX and touchY after ReDraw still
+		// reaches the next onDraw.
 		touchX = PI.getzahyox(event);
 		touchY = PI.getzahyoy(event);
 		return true;
